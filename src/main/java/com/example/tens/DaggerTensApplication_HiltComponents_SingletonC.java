@@ -5,14 +5,30 @@ import android.app.Service;
 import android.content.Context;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.room.t_2;
+import androidx.lifecycle.ViewModel;
 
-import c4.b_2;
-import c4.d_2;
-import c4.e_2;
-import c4.f_2;
-import c4.g_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.example.tens.data.local.TensDatabase;
 import com.example.tens.data.local.dao.ContactDao;
@@ -32,12 +48,6 @@ import com.example.tens.ui.groups.GroupListViewModel_HiltModules;
 import com.example.tens.ui.message.MessageViewModel;
 import com.example.tens.ui.message.MessageViewModel_HiltModules;
 import com.example.tens.util.ContactsImporter;
-
-import e4.i_2;
-
-import f4.a_2;
-
-import j1.c_2;
 
 import java.util.Collections;
 import java.util.Map;
@@ -63,12 +73,12 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
 
   public static final class Builder {
     @SuppressWarnings("unused")
-    private a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
 
-    public Builder applicationContextModule(a_2 applicationContextModule) {
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       // Null is rejected as soon as it is passed, not later at build().
       this.applicationContextModule = Objects.requireNonNull(applicationContextModule);
       return this;
@@ -77,7 +87,7 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
     public TensApplication_HiltComponents.SingletonC build() {
       // build() requires applicationContextModule to be set. SingletonC is the root that every
       // other component here is built from.
-      c_2.s(applicationContextModule, a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
@@ -85,7 +95,7 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
   public static final class ActivityRetainedCBuilder implements TensApplication_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
 
-    private i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -93,16 +103,16 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
 
     @Override
     public ActivityRetainedCBuilder savedStateHandleHolder(
-        i_2 savedStateHandleHolder) {
+        SavedStateHandleHolder savedStateHandleHolder) {
       this.savedStateHandleHolder = Objects.requireNonNull(savedStateHandleHolder);
       return this;
     }
 
     @Override
     public TensApplication_HiltComponents.ActivityRetainedC build() {
-      // Each builder's build() checks, through c_2.s, that its required input was set. The class
-      // literal names which input is checked.
-      c_2.s(savedStateHandleHolder, i_2.class);
+      // Each builder's build() checks, through Preconditions.checkBuilderRequirement, that its
+      // required input was set. The class literal names which input is checked.
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
@@ -128,7 +138,7 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
 
     @Override
     public TensApplication_HiltComponents.ActivityC build() {
-      c_2.s(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -140,7 +150,7 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
 
     private final ActivityCImpl activityCImpl;
 
-    private f3.a_2 fragment;
+    private Fragment fragment;
 
     private FragmentCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
@@ -150,14 +160,14 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public FragmentCBuilder fragment(f3.a_2 fragment) {
+    public FragmentCBuilder fragment(Fragment fragment) {
       this.fragment = Objects.requireNonNull(fragment);
       return this;
     }
 
     @Override
     public TensApplication_HiltComponents.FragmentC build() {
-      c_2.s(fragment, f3.a_2.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -190,7 +200,7 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
 
     @Override
     public TensApplication_HiltComponents.ViewWithFragmentC build() {
-      c_2.s(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -219,7 +229,7 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
 
     @Override
     public TensApplication_HiltComponents.ViewC build() {
-      c_2.s(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -231,7 +241,7 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
 
     private SavedStateHandle savedStateHandle;
 
-    private z3.b_2 viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -246,17 +256,17 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(z3.b_2 viewModelLifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = Objects.requireNonNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public TensApplication_HiltComponents.ViewModelC build() {
-      c_2.s(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       // Both the SavedStateHandle and the lifecycle must be supplied before build(). Only the
       // handle is kept by ViewModelCImpl.
-      c_2.s(viewModelLifecycle, z3.b_2.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -278,7 +288,7 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
 
     @Override
     public TensApplication_HiltComponents.ServiceC build() {
-      c_2.s(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -319,21 +329,21 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
 
     private FragmentCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
-        f3.a_2 fragmentParam) {
+        Fragment fragmentParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
     }
 
     @Override
-    public d4.b_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A fragment reuses its activity's view model factory, so fragment-scoped view model
       // requests resolve through the activity's retained component.
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public g_2 viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       // Each call returns a fresh builder tied to this fragment and its parent components.
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
@@ -377,38 +387,37 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public d4.b_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A new factory and a new ViewModelCBuilder are made on every call. View model components
       // built through it share this activity's retained component.
-      return new d4.b_2(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
       // Keys are the view model class names.
-      t_2 mapBuilder = new t_2(1);
-      Map map = mapBuilder.a;
-      map.put(LazyClassKeyProvider.com_example_tens_ui_contacts_ContactListViewModel, ContactListViewModel_HiltModules.KeyModule.provide());
-      map.put(LazyClassKeyProvider.com_example_tens_ui_groups_GroupListViewModel, GroupListViewModel_HiltModules.KeyModule.provide());
-      map.put(LazyClassKeyProvider.com_example_tens_ui_message_MessageViewModel, MessageViewModel_HiltModules.KeyModule.provide());
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(1);
+      mapBuilder.put(LazyClassKeyProvider.com_example_tens_ui_contacts_ContactListViewModel, ContactListViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_example_tens_ui_groups_GroupListViewModel, GroupListViewModel_HiltModules.KeyModule.provide());
+      mapBuilder.put(LazyClassKeyProvider.com_example_tens_ui_message_MessageViewModel, MessageViewModel_HiltModules.KeyModule.provide());
       // Keys are the fully qualified class-name strings from LazyClassKeyProvider, and each value
       // comes from that view model's KeyModule. The map is wrapped unmodifiable, so callers cannot
       // add keys. An empty map would be replaced by the shared empty map.
-      return new h4.b_2(map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map));
+      return LazyClassKeyMap.of(mapBuilder.build());
     }
 
     @Override
-    public f_2 getViewModelComponentBuilder() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public c4.c_2 fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public e_2 viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -443,15 +452,15 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private h4.c_2 contactListViewModelProvider;
+    private Provider contactListViewModelProvider;
 
-    private h4.c_2 groupListViewModelProvider;
+    private Provider groupListViewModelProvider;
 
-    private h4.c_2 messageViewModelProvider;
+    private Provider messageViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
-        z3.b_2 viewModelLifecycleParam) {
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandleParam;
@@ -462,7 +471,7 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        final z3.b_2 viewModelLifecycleParam) {
+        final ViewModelLifecycle viewModelLifecycleParam) {
       // These three providers are not wrapped, so each get() constructs a fresh view model. The
       // ids 0, 1 and 2 must match the cases in SwitchingProvider.get() below. A mismatch either
       // builds the wrong class or hits the AssertionError.
@@ -472,15 +481,14 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public Map<Class<?>, i4.a_2> getHiltViewModelMap() {
-      t_2 mapBuilder = new t_2(1);
-      Map map = mapBuilder.a;
-      map.put(LazyClassKeyProvider.com_example_tens_ui_contacts_ContactListViewModel, contactListViewModelProvider);
-      map.put(LazyClassKeyProvider.com_example_tens_ui_groups_GroupListViewModel, groupListViewModelProvider);
-      map.put(LazyClassKeyProvider.com_example_tens_ui_message_MessageViewModel, messageViewModelProvider);
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(1);
+      mapBuilder.put(LazyClassKeyProvider.com_example_tens_ui_contacts_ContactListViewModel, contactListViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_example_tens_ui_groups_GroupListViewModel, groupListViewModelProvider);
+      mapBuilder.put(LazyClassKeyProvider.com_example_tens_ui_message_MessageViewModel, messageViewModelProvider);
       // The keys here must be the same strings as in ActivityCImpl.getViewModelKeys(), or a view
       // model listed there will have no provider.
-      return new h4.b_2(map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map));
+      return LazyClassKeyMap.of(mapBuilder.build());
     }
 
     @Override
@@ -506,7 +514,7 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
       }
     }
 
-    public static final class SwitchingProvider<T> implements h4.c_2 {
+    public static final class SwitchingProvider<T> implements Provider {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -553,34 +561,34 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private h4.c_2 provideActivityRetainedLifecycleProvider;
+    private Provider provideActivityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
-        i_2 savedStateHandleHolderParam) {
+        SavedStateHandleHolder savedStateHandleHolderParam) {
       this.singletonCImpl = singletonCImpl;
 
       initialize(savedStateHandleHolderParam);
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final i_2 savedStateHandleHolderParam) {
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       // The lifecycle object is created at most once per ActivityRetainedCImpl through the wrapped
       // provider. Activities rebuilt under the same retained component therefore see the same
       // lifecycle.
-      this.provideActivityRetainedLifecycleProvider = h4.a_2.a(new SwitchingProvider<z3.a_2>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public c4.a_2 activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public z3.a_2 getActivityRetainedLifecycle() {
-      return (z3.a_2) provideActivityRetainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
     }
 
-    public static final class SwitchingProvider<T> implements h4.c_2 {
+    public static final class SwitchingProvider<T> implements Provider {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -599,8 +607,8 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle
-          // d4.i_2 is the object returned as the ActivityRetainedLifecycle.
-          return (T) new d4.i_2();
+          // RetainedLifecycleImpl is the object returned as the ActivityRetainedLifecycle.
+          return (T) new RetainedLifecycleImpl();
 
           default: throw new AssertionError(id);
         }
@@ -619,29 +627,29 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
   }
 
   public static final class SingletonCImpl extends TensApplication_HiltComponents.SingletonC {
-    private final a_2 applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;
 
-    private h4.c_2 provideDatabaseProvider;
+    private Provider provideDatabaseProvider;
 
-    private h4.c_2 groupRepositoryImplProvider;
+    private Provider groupRepositoryImplProvider;
 
-    private h4.c_2 bindGroupRepositoryProvider;
+    private Provider bindGroupRepositoryProvider;
 
-    private h4.c_2 contactRepositoryImplProvider;
+    private Provider contactRepositoryImplProvider;
 
-    private h4.c_2 bindContactRepositoryProvider;
+    private Provider bindContactRepositoryProvider;
 
-    private h4.c_2 contactsImporterProvider;
+    private Provider contactsImporterProvider;
 
-    private h4.c_2 smsDispatcherProvider;
+    private Provider smsDispatcherProvider;
 
     /**
      * initialize() must run after applicationContextModule is assigned, because providers created
      * there read it on first get().
      */
-    private SingletonCImpl(a_2 applicationContextModuleParam) {
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
     }
@@ -655,22 +663,22 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final a_2 applicationContextModuleParam) {
-      // Wrapped by h4.a_2.a, the database provider is meant to create the database once and hand
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+      // Wrapped by DoubleCheck.provider, the database provider is meant to create the database once and hand
       // the same instance to every DAO call afterwards. contactDao() and groupDao() both read it,
       // so they share one database.
-      this.provideDatabaseProvider = h4.a_2.a(new SwitchingProvider<TensDatabase>(singletonCImpl, 1));
+      this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<TensDatabase>(singletonCImpl, 1));
       // The GroupRepositoryImpl provider is left unwrapped. The single-instance rule is applied
       // one step later, on bindGroupRepositoryProvider, which is the field consumers read. Reading
       // groupRepositoryImplProvider directly would build a new repository on every get().
       this.groupRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 0);
-      this.bindGroupRepositoryProvider = h4.a_2.a(groupRepositoryImplProvider);
+      this.bindGroupRepositoryProvider = DoubleCheck.provider(groupRepositoryImplProvider);
       this.contactRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl, 2);
       // Consumers get the same rule for contacts: they read bindContactRepositoryProvider, and
       // contactRepositoryImplProvider stays a per-call factory behind it.
-      this.bindContactRepositoryProvider = h4.a_2.a(contactRepositoryImplProvider);
-      this.contactsImporterProvider = h4.a_2.a(new SwitchingProvider<ContactsImporter>(singletonCImpl, 3));
-      this.smsDispatcherProvider = h4.a_2.a(new SwitchingProvider<SmsDispatcher>(singletonCImpl, 4));
+      this.bindContactRepositoryProvider = DoubleCheck.provider(contactRepositoryImplProvider);
+      this.contactsImporterProvider = DoubleCheck.provider(new SwitchingProvider<ContactsImporter>(singletonCImpl, 3));
+      this.smsDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<SmsDispatcher>(singletonCImpl, 4));
     }
 
     @Override
@@ -684,16 +692,16 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public b_2 retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     @Override
-    public d_2 serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
     }
 
-    public static final class SwitchingProvider<T> implements h4.c_2 {
+    public static final class SwitchingProvider<T> implements Provider {
       private final SingletonCImpl singletonCImpl;
 
       private final int id;
@@ -717,10 +725,10 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
           // A block scope is used so that each case can declare its own local context without
           // clashing.
           case 1: { // com.example.tens.data.local.TensDatabase
-            Context context = singletonCImpl.applicationContextModule.a;
-            // The application context is handed to c_2.t before use, and cases 3 and 4 do the
-            // same.
-            c_2.t(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            // The application context is handed to Preconditions.checkNotNullFromProvides before
+            // use, and cases 3 and 4 do the same.
+            Preconditions.checkNotNullFromProvides(context);
             return (T) DatabaseModule_ProvideDatabaseFactory.provideDatabase(context);
           }
 
@@ -728,14 +736,14 @@ public final class DaggerTensApplication_HiltComponents_SingletonC {
           return (T) new ContactRepositoryImpl(singletonCImpl.contactDao());
 
           case 3: { // com.example.tens.util.ContactsImporter
-            Context context = singletonCImpl.applicationContextModule.a;
-            c_2.t(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new ContactsImporter(context);
           }
 
           case 4: { // com.example.tens.service.SmsDispatcher
-            Context context = singletonCImpl.applicationContextModule.a;
-            c_2.t(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new SmsDispatcher(context);
           }
 

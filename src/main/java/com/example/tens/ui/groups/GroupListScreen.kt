@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -34,10 +35,11 @@ import com.example.tens.ui.groups.component.RenameGroupDialog
 /**
  * Lists all groups with Create / Rename / Duplicate / Delete actions.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GroupListScreen(
-    onOpenContacts: (groupId: String) -> Unit,
-    onOpenMessage: (groupId: String) -> Unit,
+    onOpenContacts: (groupId: Long) -> Unit,
+    onOpenMessage: (groupId: Long) -> Unit,
     model: GroupListViewModel = viewModel(),
 ) {
     // Collecting the view model's state means any create, rename, duplicate or delete it applies

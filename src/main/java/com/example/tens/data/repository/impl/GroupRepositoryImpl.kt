@@ -26,8 +26,8 @@ class GroupRepositoryImpl(
         id             = id,
         name           = name,
         message        = message,
-        totalContacts  = totalContacts,
-        activeContacts = activeContacts
+        contactCount   = totalContacts,
+        activeContactCount = activeContacts
     )
 
     // A new group list cancels the counting still running for the previous one

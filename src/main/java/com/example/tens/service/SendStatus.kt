@@ -1,0 +1,8 @@
+package com.example.tens.service
+
+enum class SendStatus {
+    PENDING,
+    SENDING,
+    SENT,
+    FAILED
+}
