@@ -8,6 +8,8 @@ import com.example.tens.data.repository.GroupRepository
 import com.example.tens.domain.model.Contact
 import com.example.tens.util.ContactsImporter
 import com.example.tens.util.DeviceContact
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -134,7 +136,8 @@ class ContactListViewModel(
     override fun onCleared() {
         super.onCleared()
         _pendingDelete.value?.let { contact ->
-            viewModelScope.launch {
+            // viewModelScope is already cancelled here, so the delete runs in a scope of its own.
+            CoroutineScope(Dispatchers.IO).launch {
                 contactRepository.deleteContact(contact.id)
             }
         }
