@@ -1,5 +1,6 @@
 package com.example.tens
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -34,6 +35,13 @@ fun ComposeTestRule.waitForText(text: String) =
 
 fun ComposeTestRule.waitForNoText(text: String) =
     waitUntil(10_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
+
+/** A group screen's title: its placeholder until the group is loaded, and then the only [name] shown. */
+fun ComposeTestRule.assertGroupTitle(name: String, placeholder: String) {
+    waitForNoText(placeholder)
+    waitUntil(10_000) { onAllNodes(hasText(name)).fetchSemanticsNodes().size == 1 }
+    onNodeWithText(name).assertIsDisplayed()
+}
 
 fun ComposeTestRule.openCardMenuItem(groupName: String, item: String) {
     waitForText(groupName)

@@ -32,12 +32,12 @@ class StartAndNavigationTest {
 
         compose.openCardMenuItem("Work", "Open contacts")
         compose.waitForText("555-0101")
-        compose.onNodeWithText("Work").assertIsDisplayed()
+        compose.assertGroupTitle("Work", placeholder = "Contacts")
         compose.onNodeWithContentDescription("Back").performClick()
 
         compose.openCardMenuItem("Work", "Open message")
         compose.waitForText("1 of 1 contacts active")
-        compose.onNodeWithText("Work").assertIsDisplayed()
+        compose.assertGroupTitle("Work", placeholder = "Message")
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
 
         compose.waitForText("Family")

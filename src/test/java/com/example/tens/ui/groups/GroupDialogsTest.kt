@@ -40,7 +40,7 @@ class GroupDialogsTest {
 
     @Test
     fun createStoresTheTrimmedNameAndABlankNameNothing() {
-        launchApp()
+        val scenario = launchApp()
         compose.onNodeWithContentDescription("New group").performClick()
         compose.onNodeWithText("New Group").assertIsDisplayed()
         compose.onNode(hasSetTextAction()).performTextInput("  Work ")
@@ -53,6 +53,9 @@ class GroupDialogsTest {
         compose.onNodeWithText("Create").performClick()
         compose.waitForIdle()
         assertEquals(listOf("Work"), storedGroups().map { it.name })
+
+        scenario.recreate()
+        compose.waitForText("Work")
     }
 
     @Test
