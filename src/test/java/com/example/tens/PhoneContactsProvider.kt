@@ -30,10 +30,17 @@ class PhoneContactsProvider : ContentProvider() {
     ): Cursor {
         require(uri == Phone.CONTENT_URI) { "Unknown uri $uri" }
         val columns = projection ?: arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)
-        val rows = if (sortOrder?.startsWith(Phone.DISPLAY_NAME) == true) phones.sortedBy { it.first } else phones
+        val sorted = sortOrder?.startsWith(Phone.DISPLAY_NAME) == true
+        val rows = if (sorted) phones.sortedBy { it.first } else phones
         return MatrixCursor(columns).apply {
             for ((name, number) in rows) {
-                addRow(columns.map { when (it) { Phone.DISPLAY_NAME -> name; Phone.NUMBER -> number; else -> null } })
+                addRow(columns.map {
+                    when (it) {
+                        Phone.DISPLAY_NAME -> name
+                        Phone.NUMBER -> number
+                        else -> null
+                    }
+                })
             }
         }
     }
@@ -45,8 +52,12 @@ class PhoneContactsProvider : ContentProvider() {
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int =
         throw UnsupportedOperationException()
 
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int =
-        throw UnsupportedOperationException()
+    override fun update(
+        uri: Uri,
+        values: ContentValues?,
+        selection: String?,
+        selectionArgs: Array<String>?
+    ): Int = throw UnsupportedOperationException()
 
     companion object {
         fun register(vararg phones: Pair<String, String?>): PhoneContactsProvider =

@@ -86,7 +86,9 @@ class GroupDialogsTest {
         compose.onNodeWithText("Duplicate").performClick()
 
         compose.waitForText("Work 2")
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("1 of 2 active").fetchSemanticsNodes().size == 2 }
+        compose.waitUntil(10_000) {
+            compose.onAllNodesWithText("1 of 2 active").fetchSemanticsNodes().size == 2
+        }
     }
 
     @Test
@@ -102,6 +104,7 @@ class GroupDialogsTest {
         compose.onNodeWithText("Delete").performClick()
         compose.waitForNoText("Work")
         compose.onNodeWithText("No groups yet.\nTap + to create one.").assertIsDisplayed()
-        assertEquals(emptyList<Any>(), withRepositories { _, contacts -> contacts.observeContactsByGroup(id).first() })
+        val contactsLeft = withRepositories { _, contacts -> contacts.observeContactsByGroup(id).first() }
+        assertEquals(emptyList<Any>(), contactsLeft)
     }
 }

@@ -29,7 +29,9 @@ fun DuplicateGroupDialog(
     sourceName: String,
     onConfirm: (String) -> Unit,
     onDismiss: () -> Unit,
-) = GroupNameDialog("Duplicate Group", "New group name", "Duplicate", "$sourceName copy", onConfirm, onDismiss)
+) = GroupNameDialog(
+    "Duplicate Group", "New group name", "Duplicate", "$sourceName copy", onConfirm, onDismiss
+)
 
 @Composable
 fun DeleteGroupDialog(
