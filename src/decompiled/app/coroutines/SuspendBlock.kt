@@ -883,13 +883,13 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         if (overlap != existing) {
                                             val interruption = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                             var last = queue.size - 1
-                                            if (last <= index) {
+                                            if (last >= index) {
                                                 while (true) {
-                                                    (queue.content[index] as ViewRequest).continuation.cancel(interruption)
+                                                    (queue.content[last] as ViewRequest).continuation.cancel(interruption)
                                                     if (last == index) {
                                                         break
                                                     }
-                                                    last++
+                                                    last--
                                                 }
                                             }
                                         }

@@ -230,10 +230,9 @@ fun MessageScreen(
                 LazyColumn(
                     modifier = Modifier.weight(1f)
                 ) {
-                    // Keys by phone number so rows keep their identity as statuses change during
-                    // the send; LazyColumn rejects duplicate keys, so two results with the same
-                    // phone would fail here.
-                    items(sendResults!!, key = { it.phone }) { result ->
+                    // Rows keep their place as statuses change during the send, so the default
+                    // position key keeps their identity; two contacts may share a phone number.
+                    items(sendResults!!) { result ->
                         SendResultRow(result = result)
                     }
                 }

@@ -54,10 +54,10 @@ class MessageViewModel(
     init {
         // Завантажуємо збережений текст
         viewModelScope.launch {
-            // Overwrites the text with the saved message when it arrives, even if the user has
-            // typed meanwhile.
+            // Fills in the saved message only while the field is still empty, so text the user
+            // typed before it arrived stays.
             groupRepository.getGroupById(groupId)?.let {
-                _messageText.value = it.message
+                _messageText.compareAndSet("", it.message)
             }
         }
     }
@@ -79,30 +79,39 @@ class MessageViewModel(
 
         viewModelScope.launch {
             _isSending.value = true
+            try {
+                // Отримуємо активних абонентів
+                val activeContacts = contactRepository.getActiveContacts(groupId)
 
-            // Отримуємо активних абонентів
-            val activeContacts = contactRepository.getActiveContacts(groupId)
-
-            // Ініціалізуємо результати
-            _sendResults.value = activeContacts.map { contact ->
-                SendResult(
-                    name = contact.name,
-                    phone = contact.phoneNumber,
-                    status = SendStatus.PENDING
-                )
-            }
-
-            // Відправляємо
-            smsDispatcher.sendToContacts(text, activeContacts).collect { result ->
-                _sendResults.value = _sendResults.value?.map {
-                    // Matches by phone, so two contacts with the same number both take the latest
-                    // result.
-                    if (it.phone == result.phone) result else it
+                // Ініціалізуємо результати
+                _sendResults.value = activeContacts.map { contact ->
+                    SendResult(
+                        name = contact.name,
+                        phone = contact.phoneNumber,
+                        status = SendStatus.PENDING
+                    )
                 }
-            }
 
-            // Only reached once the dispatch flow completes; an exception leaves isSending true.
-            _isSending.value = false
+                // Відправляємо
+                smsDispatcher.sendToContacts(text, activeContacts).collect { result ->
+                    val results = _sendResults.value.orEmpty()
+                    // Each contact's results arrive in turn, so a result belongs to the first
+                    // unfinished entry with its phone, even when two contacts share the number.
+                    val index = results.indexOfFirst {
+                        it.phone == result.phone && (it.status == SendStatus.PENDING || it.status == SendStatus.SENDING)
+                    }
+                    _sendResults.value = results.mapIndexed { i, it -> if (i == index) result else it }
+                }
+            } catch (e: Exception) {
+                // A failure outside a single send leaves every unfinished contact failed.
+                _sendResults.value = _sendResults.value?.map {
+                    if (it.status == SendStatus.PENDING || it.status == SendStatus.SENDING) {
+                        it.copy(status = SendStatus.FAILED, errorMessage = e.message)
+                    } else it
+                }
+            } finally {
+                _isSending.value = false
+            }
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.assertTextContains
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -96,5 +97,21 @@ class MessageScreenTest {
         assertEquals(2, compose.onAllNodesWithContentDescription("Sent").fetchSemanticsNodes().size)
         val sms = shadowOf(app.getSystemService(SmsManager::class.java)).lastSentTextMessageParams
         assertEquals("555-0102" to "Hello all", sms.destinationAddress to sms.text)
+    }
+
+    @Test
+    fun sendShowsARowForEachOfTwoContactsSharingANumber() {
+        withRepositories { _, contacts -> contacts.addContact(groupId, "Dee", "555-0101") }
+        PhoneSmsService.register()
+        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS)
+        launchApp()
+        openMessage()
+        compose.waitForText("3 of 4 contacts active")
+        compose.onNodeWithText("Send to 3 Active Contacts").performClick()
+        compose.onNodeWithText("Send").performClick()
+
+        compose.waitForText("Results: 3 of 3 sent")
+        assertEquals(2, compose.onAllNodesWithText("555-0101").fetchSemanticsNodes().size)
+        assertEquals(3, compose.onAllNodesWithContentDescription("Sent").fetchSemanticsNodes().size)
     }
 }
