@@ -81,26 +81,6 @@ class MessageScreenTest {
 
     @Test
     fun sendConfirmsThenSendsToTheActiveContactsOnly() {
-        PhoneSmsService.register()
-        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS)
-        launchApp()
-        openMessage()
-        compose.waitForText("2 of 3 contacts active")
-        compose.onNodeWithText("Send to 2 Active Contacts").performClick()
-        compose.onNodeWithText("Send this message to all active contacts?").assertIsDisplayed()
-        compose.onNodeWithText("Send").performClick()
-
-        compose.waitForText("Results: 2 of 2 sent")
-        compose.onNodeWithText("555-0101").assertIsDisplayed()
-        compose.onNodeWithText("555-0102").assertIsDisplayed()
-        compose.onNodeWithText("555-0103").assertDoesNotExist()
-        assertEquals(2, compose.onAllNodesWithContentDescription("Sent").fetchSemanticsNodes().size)
-        val sms = shadowOf(app.getSystemService(SmsManager::class.java)).lastSentTextMessageParams
-        assertEquals("555-0102" to "Hello all", sms.destinationAddress to sms.text)
-    }
-
-    @Test
-    fun sendShowsARowForEachOfTwoContactsSharingANumber() {
         withRepositories { _, contacts -> contacts.addContact(groupId, "Dee", "555-0101") }
         PhoneSmsService.register()
         shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS)
@@ -108,10 +88,15 @@ class MessageScreenTest {
         openMessage()
         compose.waitForText("3 of 4 contacts active")
         compose.onNodeWithText("Send to 3 Active Contacts").performClick()
+        compose.onNodeWithText("Send this message to all active contacts?").assertIsDisplayed()
         compose.onNodeWithText("Send").performClick()
 
         compose.waitForText("Results: 3 of 3 sent")
         assertEquals(2, compose.onAllNodesWithText("555-0101").fetchSemanticsNodes().size)
+        compose.onNodeWithText("555-0102").assertIsDisplayed()
+        compose.onNodeWithText("555-0103").assertDoesNotExist()
         assertEquals(3, compose.onAllNodesWithContentDescription("Sent").fetchSemanticsNodes().size)
+        val sms = shadowOf(app.getSystemService(SmsManager::class.java)).lastSentTextMessageParams
+        assertEquals("555-0101" to "Hello all", sms.destinationAddress to sms.text)
     }
 }
